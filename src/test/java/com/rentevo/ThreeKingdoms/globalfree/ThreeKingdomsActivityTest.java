@@ -1,0 +1,88 @@
+package com.rentevo.ThreeKingdoms.globalfree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rentevo.lib.views.GvViewController;
+import com.unity3d.player.UnityPlayer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThreeKingdomsActivityTest {
+
+	static List<String> logged(String tag) {
+		List<String> lines = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
+			lines.add(item.msg);
+		return lines;
+	}
+
+	static ThreeKingdomsActivity start() {
+		return Robolectric.buildActivity(ThreeKingdomsActivity.class).setup().get();
+	}
+
+	@Test
+	public void startPutsTheOverlayOverThePlayerAndConnectsTheServices() {
+		ThreeKingdomsActivity activity = start();
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		assertTrue(content.getChildAt(0) instanceof UnityPlayer);
+		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, content.getChildAt(0).getLayoutParams().height);
+		View mainLayout = activity.findViewById(R.id.mainLayout);
+		assertSame(mainLayout, content.getChildAt(1));
+		assertSame(mainLayout, GvViewController.shared().getView(0).getParent());
+		assertSame(mainLayout, GvViewController.shared().getView(1).getParent());
+		assertEquals(Arrays.asList("init(1, false)", "resume()"), logged("Unity"));
+		for (String service : new String[] { "GvNews", "RentevoGift", "RentevoLive", "TapjoyConnect" })
+			assertFalse(service, logged(service).isEmpty());
+	}
+
+	@Test
+	public void lifecycleReachesThePlayerAndTheSessions() {
+		ActivityController<ThreeKingdomsActivity> controller = Robolectric.buildActivity(ThreeKingdomsActivity.class).setup();
+		controller.get().setUnityListerner("GameManager");
+		ShadowLog.clear();
+		controller.pause().stop();
+		assertEquals(Arrays.asList("pause()"), logged("Unity"));
+		assertEquals(Arrays.asList("endSession"), logged("RentevoGift"));
+		assertEquals(Arrays.asList("endSession"), logged("GvNews"));
+		controller.restart().resume();
+		assertEquals(Arrays.asList("pause()", "resume()", "GameManager.onGameResume(Do Sound Resume!!)"), logged("Unity"));
+		assertEquals(Arrays.asList("endSession", "startSession"), logged("RentevoGift"));
+		controller.pause().stop().destroy();
+		assertEquals("quit()", logged("Unity").get(4));
+	}
+
+	@Test
+	public void keysGoToThePlayerWhoseAnswerIsReturned() {
+		ThreeKingdomsActivity activity = start();
+		View player = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		final boolean[] clicked = { false };
+		player.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				clicked[0] = true;
+			}
+		});
+		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
+		assertTrue(player.isPressed());
+		assertTrue(activity.onKeyUp(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER)));
+		assertTrue(clicked[0]);
+		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+	}
+}
