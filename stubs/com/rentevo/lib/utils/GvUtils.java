@@ -62,11 +62,7 @@ public class GvUtils {
 
 	public static String getMacAddress(Context context) {
 		WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-		try {
-			return orEmpty(wifi.getConnectionInfo().getMacAddress());
-		} catch (SecurityException e) {
-			return "";
-		}
+		return orEmpty(wifi.getConnectionInfo().getMacAddress());
 	}
 
 	public static void log(String message) {

@@ -5,6 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +26,16 @@ import com.unity3d.player.UnityPlayer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +99,55 @@ public class ThreeKingdomsActivityTest {
 		assertTrue(activity.onKeyUp(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER)));
 		assertTrue(clicked[0]);
 		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+	}
+
+	@Test
+	@Config(qualifiers = "ko")
+	public void deviceInfoComesFromTheDevice() {
+		ThreeKingdomsActivity activity = start();
+		assertEquals("", activity.getPhoneNumber());
+		assertEquals("", activity.getUDID());
+		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+		shadowOf(activity.getSystemService(TelephonyManager.class)).setLine1Number("5550100");
+		WifiInfo wifi = ShadowWifiInfo.newInstance();
+		shadowOf(wifi).setMacAddress("aa:bb:cc:dd:ee:ff");
+		shadowOf(activity.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+		Locale.setDefault(Locale.FRENCH);
+		assertEquals(Build.MODEL, activity.getPhoneModel());
+		assertEquals("a1b2c3", activity.getUDID());
+		assertEquals("5550100", activity.getPhoneNumber());
+		assertEquals("aa:bb:cc:dd:ee:ff", activity.getMacAddress());
+		assertEquals("ko", activity.getLanguage());
+		assertEquals("fr", activity.get_language_code());
+		String uuid = activity.getUUID();
+		assertEquals(uuid, activity.getUUID());
+		assertEquals(uuid, start().getUUID());
+	}
+
+	@Test
+	public void pushConsentIsKeptAcrossRestarts() {
+		ThreeKingdomsActivity activity = start();
+		assertTrue(activity.isUserAcceptC2dm());
+		activity.setUserAcceptC2dm(false);
+		assertFalse(start().isUserAcceptC2dm());
+	}
+
+	@Test
+	public void localPushIsScheduledShownAndCancelled() {
+		ThreeKingdomsActivity activity = start();
+		ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
+		activity.setLocalPushNotification(7, "Title", "Sender", "Message", " ", 10);
+		activity.setLocalPushNotification(7, "Title", "Sender", "Message", " ", 10);
+		assertEquals(1, alarms.getScheduledAlarms().size());
+		ShadowAlarmManager.ScheduledAlarm alarm = alarms.getScheduledAlarms().get(0);
+		assertEquals(10000, alarm.getTriggerAtMs() - System.currentTimeMillis(), 1000);
+		alarms.fireAlarm(alarm);
+		shadowOf(Looper.getMainLooper()).idle();
+		Notification shown = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+		assertEquals("Title", shown.extras.getString(Notification.EXTRA_TITLE));
+		assertEquals("Message", shown.extras.getString(Notification.EXTRA_TEXT));
+		activity.setLocalPushNotification(7, "Title", "Sender", "Message", " ", 10);
+		activity.cancelLocalPushNotification(7);
+		assertTrue(alarms.getScheduledAlarms().isEmpty());
 	}
 }
