@@ -2,6 +2,7 @@ package com.rentevo.ThreeKingdoms.globalfree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.rentevo.lib.views.GvViewController;
 import com.unity3d.player.UnityPlayer;
@@ -28,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +53,17 @@ public class ThreeKingdomsActivityTest {
 
 	static ThreeKingdomsActivity start() {
 		return Robolectric.buildActivity(ThreeKingdomsActivity.class).setup().get();
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String shown(ViewGroup group) {
+		String flags = "";
+		for (int i = 0; i < group.getChildCount(); i++)
+			flags += group.getChildAt(i).getVisibility() == View.VISIBLE ? "1" : "0";
+		return flags;
 	}
 
 	@Test
@@ -149,5 +163,100 @@ public class ThreeKingdomsActivityTest {
 		activity.setLocalPushNotification(7, "Title", "Sender", "Message", " ", 10);
 		activity.cancelLocalPushNotification(7);
 		assertTrue(alarms.getScheduledAlarms().isEmpty());
+	}
+
+	@Test
+	public void newsBannersAreShownAndHiddenById() {
+		ThreeKingdomsActivity activity = start();
+		ViewGroup holder = (ViewGroup) GvViewController.shared().getView(0);
+		activity.showNewsBanner(1955);
+		idle();
+		assertEquals("100", shown(holder));
+		activity.showNewsBanner(1957);
+		activity.showNewsBanner(1613);
+		activity.hideNewsBanner(1955);
+		activity.hideNewsBanner(1613);
+		idle();
+		assertEquals("001", shown(holder));
+		activity.showNewsBanner(1956);
+		activity.hideAllNewsBanner();
+		idle();
+		assertEquals("000", shown(holder));
+	}
+
+	@Test
+	public void offerwallButtonAndGiftsReachUnity() throws Exception {
+		ThreeKingdomsActivity activity = start();
+		activity.setUnityListerner("GameManager");
+		View offerButton = GvViewController.shared().getView(1);
+		activity.hideOfferButton();
+		idle();
+		assertEquals(View.GONE, offerButton.getVisibility());
+		activity.showOfferButton();
+		idle();
+		assertEquals(View.VISIBLE, offerButton.getVisibility());
+		assertFalse(activity.GetOfferwallEnabled());
+		ShadowLog.clear();
+		activity.ShowOfferScreen();
+		activity.requestRentevoGift();
+		idle();
+		activity.onGetGift(new JSONObject().put("gift", 100));
+		assertEquals(Arrays.asList("requestOffer: no offerwall here"), logged("RentevoGift"));
+		assertEquals(Arrays.asList("GameManager.onGetGiftFailed(no gift server here)",
+				"GameManager.onGetGift({\"gift\":100})"), logged("Unity"));
+	}
+
+	@Test
+	public void liveLoginReportsToUnityAndTheLiveButtonFollows() {
+		ThreeKingdomsActivity activity = start();
+		activity.setUnityListerner("GameManager");
+		View liveButton = activity.findViewById(R.id.buttonLive);
+		ShadowLog.clear();
+		activity.requestRentevoLiveLogin();
+		activity.hideRentevoLive();
+		idle();
+		assertEquals(Arrays.asList("GameManager.RentevoLiveOnEvent(LIVE_EVENT_LOGIN_START)",
+				"GameManager.RentevoLiveOnEvent(LIVE_EVENT_LOGIN_FAIL)"), logged("Unity"));
+		assertEquals(0, activity.isRentevoLiveLogined());
+		assertNull(activity.getRentevoLiveID());
+		assertNull(activity.getRentevoLivePW());
+		assertEquals(View.GONE, liveButton.getVisibility());
+		activity.showRentevoLive();
+		activity.requestRentevoLiveOpen();
+		idle();
+		assertEquals(View.VISIBLE, liveButton.getVisibility());
+		liveButton.performClick();
+		assertEquals(2, logged("RentevoLive").size());
+	}
+
+	@Test
+	public void testButtonsDriveTheServices() {
+		ThreeKingdomsActivity activity = start();
+		activity.setUnityListerner("GameManager");
+		activity.setTextButtons();
+		ShadowLog.clear();
+		Button push = activity.findViewById(R.id.b_push_onoff);
+		assertEquals("Push is ON", push.getText().toString());
+		push.performClick();
+		assertEquals("Push is OFF", push.getText().toString());
+		assertFalse(activity.isUserAcceptC2dm());
+		View liveButton = activity.findViewById(R.id.buttonLive);
+		View offerButton = GvViewController.shared().getView(1);
+		activity.findViewById(R.id.b_hide_show).performClick();
+		assertEquals(View.GONE, liveButton.getVisibility());
+		assertEquals(View.GONE, offerButton.getVisibility());
+		activity.findViewById(R.id.b_hide_show).performClick();
+		assertEquals(View.VISIBLE, liveButton.getVisibility());
+		assertEquals(View.VISIBLE, offerButton.getVisibility());
+		activity.findViewById(R.id.b_local_push).performClick();
+		activity.findViewById(R.id.b_local_push).performClick();
+		List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(activity.getSystemService(AlarmManager.class)).getScheduledAlarms();
+		assertEquals(2, alarms.size());
+		assertEquals(1, shadowOf(alarms.get(0).operation).getRequestCode() + shadowOf(alarms.get(1).operation).getRequestCode());
+		activity.findViewById(R.id.b_cpi_reward).performClick();
+		activity.findViewById(R.id.b_rentevo_live_only).performClick();
+		assertEquals(Arrays.asList("GameManager.onGetGiftFailed(no gift server here)",
+				"GameManager.RentevoLiveOnEvent(LIVE_EVENT_LOGIN_START)",
+				"GameManager.RentevoLiveOnEvent(LIVE_EVENT_LOGIN_FAIL)"), logged("Unity"));
 	}
 }
