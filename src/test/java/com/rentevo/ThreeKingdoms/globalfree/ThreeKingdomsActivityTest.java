@@ -1,5 +1,6 @@
 package com.rentevo.ThreeKingdoms.globalfree;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,8 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -38,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowLog;
 
@@ -64,6 +70,13 @@ public class ThreeKingdomsActivityTest {
 		for (int i = 0; i < group.getChildCount(); i++)
 			flags += group.getChildAt(i).getVisibility() == View.VISIBLE ? "1" : "0";
 		return flags;
+	}
+
+	static AlertDialog clickDialog(int button) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(button).performClick();
+		idle();
+		return dialog;
 	}
 
 	@Test
@@ -258,5 +271,68 @@ public class ThreeKingdomsActivityTest {
 		assertEquals(Arrays.asList("GameManager.onGetGiftFailed(no gift server here)",
 				"GameManager.RentevoLiveOnEvent(LIVE_EVENT_LOGIN_START)",
 				"GameManager.RentevoLiveOnEvent(LIVE_EVENT_LOGIN_FAIL)"), logged("Unity"));
+	}
+
+	@Test
+	public void callbacksReachOnlyTheSetUnityListener() {
+		ActivityController<ThreeKingdomsActivity> controller = Robolectric.buildActivity(ThreeKingdomsActivity.class).setup();
+		ThreeKingdomsActivity activity = controller.get();
+		ShadowLog.clear();
+		activity.requestRentevoGift();
+		idle();
+		controller.pause().resume();
+		activity.setUnityListerner("GameManager");
+		activity.requestRentevoGift();
+		idle();
+		controller.pause().resume();
+		activity.setUnityListerner(null);
+		activity.requestRentevoGift();
+		idle();
+		controller.pause().resume();
+		assertEquals(Arrays.asList("pause()", "resume()", "GameManager.onGetGiftFailed(no gift server here)", "pause()",
+				"resume()", "GameManager.onGameResume(Do Sound Resume!!)", "pause()", "resume()"), logged("Unity"));
+	}
+
+	@Test
+	public void openMarketPageStartsTheStoreService() {
+		ThreeKingdomsActivity activity = start();
+		activity.OpenMarketPage();
+		Intent sent = shadowOf(activity).getNextStartedService();
+		assertEquals("COLLAB_ACTION", sent.getAction());
+		assertEquals(new ComponentName("com.skt.skaf.A000Z00040", "com.skt.skaf.A000Z00040"), sent.getComponent());
+		assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, sent.getFlags());
+		assertArrayEquals("PRODUCT_VIEW/OA00314822/0".getBytes(), sent.getByteArrayExtra("com.skt.skaf.COL.URI"));
+		assertEquals("A000Z00040", sent.getStringExtra("com.skt.skaf.COL.REQUESTER"));
+	}
+
+	@Test
+	public void alertButtonsSendTheirLabelToThePluginManager() {
+		ThreeKingdomsActivity activity = start();
+		ShadowLog.clear();
+		activity.showAlert("T", "M", "Yes", "No");
+		AlertDialog dialog = clickDialog(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("T", shadowOf(dialog).getTitle().toString());
+		assertEquals("M", shadowOf(dialog).getMessage().toString());
+		activity.showAlert("T", "M", "Yes", "No");
+		clickDialog(DialogInterface.BUTTON_NEGATIVE);
+		activity.showAlert("T", "M", "Yes", "No");
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		idle();
+		assertEquals(Arrays.asList("FMPluginManager.AlertButtonClicked(Yes)", "FMPluginManager.AlertButtonClicked(No)"),
+				logged("Unity"));
+	}
+
+	@Test
+	public void gameExitQuitsThePlayerOnYesOnly() {
+		ThreeKingdomsActivity activity = start();
+		ShadowLog.clear();
+		activity.GameExit("Quit?", "Yes", "No");
+		AlertDialog dialog = clickDialog(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(activity.getTitle().toString(), shadowOf(dialog).getTitle().toString());
+		assertEquals("Quit?", shadowOf(dialog).getMessage().toString());
+		assertTrue(logged("Unity").isEmpty());
+		activity.GameExit("Quit?", "Yes", "No");
+		clickDialog(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(Arrays.asList("quit()"), logged("Unity"));
 	}
 }
