@@ -12,7 +12,6 @@ public class RentevoGift {
 	private static final String TAG = "RentevoGift";
 	private static ImageButton offerButton;
 	private static RentevoGiftListener listener;
-	private static int confirmType;
 
 	public static void connect(Activity activity, String appId, String gid, String saleCd, String company) {
 		Log.i(TAG, "connect " + appId + " " + gid + " " + saleCd + " " + company);
@@ -41,7 +40,7 @@ public class RentevoGift {
 	}
 
 	public static void setConfirmType(int type) {
-		confirmType = type;
+		Log.i(TAG, "setConfirmType " + type);
 	}
 
 	public static void requestOffer() {
