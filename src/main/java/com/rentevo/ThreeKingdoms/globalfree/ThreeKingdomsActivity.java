@@ -337,7 +337,7 @@ public class ThreeKingdomsActivity extends GvActivity implements RentevoGiftList
 	@Override
 	public void onGetGift(JSONObject rtnjson) {
 				
-		Log.e("|onGetGift  - JSON: ",rtnjson.toString());
+		Log.e("|onGetGift  - JSON: ",String.valueOf(rtnjson));
         if(rtnjson != null){
 
         	try {

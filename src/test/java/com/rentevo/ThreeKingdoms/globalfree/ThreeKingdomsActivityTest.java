@@ -214,6 +214,7 @@ public class ThreeKingdomsActivityTest {
 		activity.requestRentevoGift();
 		idle();
 		activity.onGetGift(new JSONObject().put("gift", 100));
+		activity.onGetGift(null);
 		assertEquals(Arrays.asList("requestOffer: no offerwall here"), logged("RentevoGift"));
 		assertEquals(Arrays.asList("GameManager.onGetGiftFailed(no gift server here)",
 				"GameManager.onGetGift({\"gift\":100})"), logged("Unity"));
