@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -143,8 +142,7 @@ public class ThreeKingdomsActivity extends GvActivity implements RentevoGiftList
 		
 		try
 		{	//version extracting
-			PackageInfo i = (PackageInfo)getPackageManager().getPackageInfo( getPackageName(), 0 );
-			strAppVersion = i.versionName;		
+			strAppVersion = getPackageManager().getPackageInfo( getPackageName(), 0 ).versionName;
 		}
 		catch(android.content.pm.PackageManager.NameNotFoundException namenotfound)
 		{
