@@ -378,10 +378,10 @@ public class ThreeKingdomsActivity extends GvActivity implements RentevoGiftList
 	
 	public int isRentevoLiveLogined()
 	{
-		String _str = RentevoLive.shared().getLoginString();
+		String loginString = RentevoLive.shared().getLoginString();
 		// A null login string, or one shorter than 3 characters, counts as logged out. The result
 		// is 1 or 0 rather than a boolean.
-		if(_str != null && _str.length() >= 3) 		return 1;
+		if(loginString != null && loginString.length() >= 3) 		return 1;
 		else 										return 0; 
 	}
 	
