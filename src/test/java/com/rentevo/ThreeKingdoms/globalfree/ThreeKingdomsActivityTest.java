@@ -169,7 +169,7 @@ public class ThreeKingdomsActivityTest {
 		ShadowAlarmManager.ScheduledAlarm alarm = alarms.getScheduledAlarms().get(0);
 		assertEquals(10000, alarm.getTriggerAtMs() - System.currentTimeMillis(), 1000);
 		alarms.fireAlarm(alarm);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		Notification shown = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
 		assertEquals("Title", shown.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals("Message", shown.extras.getString(Notification.EXTRA_TEXT));
